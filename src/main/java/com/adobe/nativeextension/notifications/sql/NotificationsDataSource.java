@@ -56,8 +56,8 @@ public class NotificationsDataSource {
 		values.put("message", message.toString());
 		values.put("data", data.toString());
 		values.put("time", when);
-		// insert returns -1 when a row with the same _id already exists, which is only logged.
-		long insertId = database.insert("notifications", null, values);
+		// replace overwrites a row with the same _id, so the latest schedule of an id is stored.
+		long insertId = database.replace("notifications", null, values);
 		Log.i(NotificationsDataSource.class.getSimpleName(), "Insert entry: "+insertId);
 	}
 	

@@ -27,7 +27,7 @@ public class InitNotificationFunction implements FREFunction {
 		Context app = context.getActivity().getApplicationContext();
 
 		// start service and connect
-		Intent serviceIntent = new Intent(LocalNotificationsService.class.getName());
+		Intent serviceIntent = new Intent(app, LocalNotificationsService.class);
 		app.startService(serviceIntent);
 		// BIND_AUTO_CREATE plus the explicit start keep the service alive after unbinding, so
 		// scheduled notifications can still reach the database.

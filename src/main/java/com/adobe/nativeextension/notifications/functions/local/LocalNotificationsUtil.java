@@ -154,7 +154,7 @@ public class LocalNotificationsUtil {
 		// The id becomes the status event code and data the level; data must not be null.
 		String code = new Integer(id).toString();
 		String level = data.toString();
-		NotificationsExtension.context.dispatchStatusEventAsync(level, code);
+		NotificationsExtension.context.dispatchStatusEventAsync(code, level);
 	}
 	
 }
