@@ -61,8 +61,10 @@ public class NotificationsExample {
 		printAlarms();
 
 		step("tap notification " + id);
-		if (host.notifications().size() > 0) {
+		if (host.notifications().stream().anyMatch(posted -> posted.getId() == id)) {
 			host.tap(id);
+		} else {
+			System.out.println("no notification " + id + " to tap");
 		}
 		for (String[] event : host.context.getStatusEvents()) {
 			System.out.println("StatusEvent code=" + event[0] + " level=" + event[1]);
