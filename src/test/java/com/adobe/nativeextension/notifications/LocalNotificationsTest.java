@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.adobe.fre.FREObject;
 import com.adobe.nativeextension.notifications.alarm.AlarmReceiver;
 import com.adobe.nativeextension.notifications.functions.local.LocalNotificationsUtil;
 import com.adobe.nativeextension.notifications.functions.local.NotificationReceiver;
@@ -104,12 +105,7 @@ public class LocalNotificationsTest {
 
 	@Test
 	public void refusedCallsPostNothingAndLogWhy() {
-		host.load();
-		// No service is bound before initNotification.
-		host.call("showNotification", newObject("Hello"), newObject("World"), newObject("payload"));
-		assertTrue(ShadowLog.getLogsForTag("ShowNotificationFunction").get(0).msg.startsWith("Error"));
-
-		host.call("initNotification");
+		init();
 		host.call("showNotification", newObject(""), newObject("World"), newObject("payload"));
 		host.call("showNotification", newObject("Hello"), newObject(null), newObject("payload"));
 		host.call("showNotification", newObject("Hello"), newObject("World"));
@@ -118,9 +114,29 @@ public class LocalNotificationsTest {
 
 		assertEquals(0, host.notifications().size());
 		assertEquals(0, host.alarms().size());
-		assertEquals(2, ShadowLog.getLogsForTag("ShowNotificationFunction").size());
+		assertEquals(1, ShadowLog.getLogsForTag("ShowNotificationFunction").size());
 		assertEquals(1, ShadowLog.getLogsForTag("ScheduleNotificationFunction").size());
 		assertEquals(1, ShadowLog.getLogsForTag("CancelNotificationFunction").size());
+	}
+
+	@Test
+	public void callsMadeRightAfterInitWorkBeforeTheServiceIsConnected() {
+		host.load();
+		// AIR calls on at once; Android connects the bound service only later, on the main looper.
+		host.context.getFunctions().get("initNotification").call(host.context, null);
+		host.context.getFunctions().get("showNotification").call(host.context,
+				new FREObject[] { newObject("Hello"), newObject("World"), newObject("payload") });
+		long when = System.currentTimeMillis() + HOUR;
+		host.context.getFunctions().get("scheduleNotification").call(host.context, new FREObject[] {
+				newObject(5), newObject("A"), newObject("message"), newObject("data"), AirHost.date(when) });
+		schedule(6, "B", when);
+		host.call("cancelNotification", newObject(5));
+
+		assertEquals(1, host.notifications().size());
+		assertEquals(1, host.alarms().size());
+		assertEquals(6, AirHost.intentOf(host.alarms().get(0).operation).getIntExtra("id", -1));
+		assertEquals(6, storedRows().get(0).id);
+		assertEquals(1, storedRows().size());
 	}
 
 	@Test

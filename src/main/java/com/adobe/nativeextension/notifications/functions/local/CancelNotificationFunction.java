@@ -1,12 +1,11 @@
 package com.adobe.nativeextension.notifications.functions.local;
 
-import android.app.Service;
+import android.content.Context;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.nativeextension.notifications.NotificationsExtension;
 
 public class CancelNotificationFunction implements FREFunction {
 
@@ -18,11 +17,11 @@ public class CancelNotificationFunction implements FREFunction {
 		// Only the id argument is read; extra arguments are ignored.
 		if( args != null && args.length >= 1 ) {
 			try {
-				Service service = NotificationsExtension.localNotificationService;
+				Context app = context.getActivity().getApplicationContext();
 				int id = args[0].getAsInt();
-				// The bound service serves as the Context; cancelling removes the database row as
-				// well as the pending alarm.
-				LocalNotificationsUtil.cancelNotification(service, id, true);
+				// The application context serves, as the service may not be bound yet; cancelling
+				// removes the database row as well as the pending alarm.
+				LocalNotificationsUtil.cancelNotification(app, id, true);
 			} catch( Exception e ) {
 				Log.e(TAG, "Error: " + e.getMessage(), e);
 			}

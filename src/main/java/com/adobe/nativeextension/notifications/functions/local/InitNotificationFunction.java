@@ -52,8 +52,8 @@ public class InitNotificationFunction implements FREFunction {
 		@Override
 		public void onServiceConnected(ComponentName className, IBinder binder) {
 			LocalNotificationsService service = ((LocalNotificationsService.LocalBinder)binder).getService();
-			// Other functions read this field as their Context; until this callback runs it holds
-			// whatever was set before, possibly null.
+			// Until this callback runs the field holds whatever was set before, possibly null, so
+			// the other functions use the application context instead.
 			NotificationsExtension.localNotificationService = service;
 		}
 		@Override

@@ -1,12 +1,11 @@
 package com.adobe.nativeextension.notifications.functions.local;
 
-import android.app.Service;
+import android.content.Context;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.nativeextension.notifications.NotificationsExtension;
 
 public class ScheduleNotificationFunction implements  FREFunction {
 
@@ -19,7 +18,7 @@ public class ScheduleNotificationFunction implements  FREFunction {
 		// milliseconds.
 		if( args != null && args.length >= 5 ) {
 			try {
-				Service service = NotificationsExtension.localNotificationService;
+				Context app = context.getActivity().getApplicationContext();
 				int id = args[0].getAsInt();
 				CharSequence title = args[1].getAsString();
 				CharSequence message = args[2].getAsString();
@@ -27,7 +26,7 @@ public class ScheduleNotificationFunction implements  FREFunction {
 				FREObject millis = args[4].getProperty("time");
 				// The millisecond value arrives as a double and is truncated to long.
 				double milli = millis.getAsDouble();
-				LocalNotificationsUtil.scheduleNotification(service, id, title, message, data, (long)milli, true);
+				LocalNotificationsUtil.scheduleNotification(app, id, title, message, data, (long)milli, true);
 			} catch( Exception e ) {
 				Log.e(TAG, "Error: " + e.getMessage(), e);
 			}

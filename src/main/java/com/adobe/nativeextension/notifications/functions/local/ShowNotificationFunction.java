@@ -1,12 +1,11 @@
 package com.adobe.nativeextension.notifications.functions.local;
 
-import android.app.Service;
+import android.content.Context;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.nativeextension.notifications.NotificationsExtension;
 
 import java.util.Date;
 
@@ -20,7 +19,7 @@ public class ShowNotificationFunction implements FREFunction {
 		
 		if( args != null && args.length >= 3 ) {
 			try {
-				Service service = NotificationsExtension.localNotificationService;
+				Context app = context.getActivity().getApplicationContext();
 				CharSequence title = args[0].getAsString();
 				CharSequence message = args[1].getAsString();
 				CharSequence data = args[2].getAsString();
@@ -29,7 +28,7 @@ public class ShowNotificationFunction implements FREFunction {
 				// across runs but does not make them unique.
 				notificationID += 1;
 				int id = now.getDate() + now.getMonth() + now.getYear() + now.getHours() + now.getMinutes() + now.getSeconds() + notificationID;
-				LocalNotificationsUtil.showNotification(service, id, title, message, data);
+				LocalNotificationsUtil.showNotification(app, id, title, message, data);
 			} catch( Exception e ) {
 				Log.e(TAG, "Error: " + e.getMessage(), e);
 			}
