@@ -74,8 +74,16 @@ public class AirHost {
 	 * AIR calls a function of the context by name.
 	 */
 	public void call(String function, FREObject... args) {
-		context.getFunctions().get(function).call(context, args);
+		callNow(function, args);
 		idle();
+	}
+
+	/**
+	 * A call before the main looper has run what earlier calls posted, such as the service
+	 * connection.
+	 */
+	public void callNow(String function, FREObject... args) {
+		context.getFunctions().get(function).call(context, args);
 	}
 
 	/**

@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.adobe.fre.FREObject;
 import com.adobe.nativeextension.notifications.alarm.AlarmReceiver;
 import com.adobe.nativeextension.notifications.functions.local.LocalNotificationsUtil;
 import com.adobe.nativeextension.notifications.functions.local.NotificationReceiver;
@@ -123,14 +122,15 @@ public class LocalNotificationsTest {
 	public void callsMadeRightAfterInitWorkBeforeTheServiceIsConnected() {
 		host.load();
 		// AIR calls on at once; Android connects the bound service only later, on the main looper.
-		host.context.getFunctions().get("initNotification").call(host.context, null);
-		host.context.getFunctions().get("showNotification").call(host.context,
-				new FREObject[] { newObject("Hello"), newObject("World"), newObject("payload") });
+		host.callNow("initNotification");
+		host.callNow("showNotification", newObject("Hello"), newObject("World"), newObject("payload"));
 		long when = System.currentTimeMillis() + HOUR;
-		host.context.getFunctions().get("scheduleNotification").call(host.context, new FREObject[] {
-				newObject(5), newObject("A"), newObject("message"), newObject("data"), AirHost.date(when) });
-		schedule(6, "B", when);
-		host.call("cancelNotification", newObject(5));
+		for (int id = 5; id <= 6; id++) {
+			host.callNow("scheduleNotification", newObject(id), newObject("title"), newObject("message"),
+					newObject("data"), AirHost.date(when));
+		}
+		host.callNow("cancelNotification", newObject(5));
+		AirHost.idle();
 
 		assertEquals(1, host.notifications().size());
 		assertEquals(1, host.alarms().size());
