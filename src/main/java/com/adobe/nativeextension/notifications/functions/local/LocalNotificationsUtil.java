@@ -152,7 +152,7 @@ public class LocalNotificationsUtil {
 	public static void dispatchEvent(int id, CharSequence data) {
 		Log.i(LocalNotificationsUtil.class.getSimpleName(), "Dispatch notification event: "+id);
 		// The id becomes the status event code and data the level; data must not be null.
-		String code = new Integer(id).toString();
+		String code = Integer.toString(id);
 		String level = data.toString();
 		NotificationsExtension.context.dispatchStatusEventAsync(code, level);
 	}
