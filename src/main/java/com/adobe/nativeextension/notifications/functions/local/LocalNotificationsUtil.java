@@ -15,7 +15,6 @@ import com.adobe.nativeextension.notifications.alarm.AlarmReceiver;
 import com.adobe.nativeextension.notifications.sql.NotificationsDataSource;
 
 import java.net.URISyntaxException;
-import java.util.Calendar;
 
 public class LocalNotificationsUtil {
 	
@@ -66,12 +65,9 @@ public class LocalNotificationsUtil {
 			// FLAG_UPDATE_CURRENT replaces the extras of an alarm already scheduled for the same
 			// id.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			
-			Calendar calendar = Calendar.getInstance();
-			calendar.setTimeInMillis(when);
 
 			AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-			alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+			alarmManager.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);
 			
 		}
 		
@@ -137,7 +133,7 @@ public class LocalNotificationsUtil {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
 		notification.setLatestEventInfo(context, title, message, pendingIntent);
 
-		// Using id as the notify tag means a later notification with the same id replaces the
+		// Notifying under the id means a later notification with the same id replaces the
 		// visible one.
 		mNotificationManager.notify(id, notification);
 		
