@@ -11,8 +11,8 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Start the local notifications service when the device reboots.
-		Intent it = new Intent(context, LocalNotificationsService.class);
-		context.startService(it);
+		Intent serviceIntent = new Intent(context, LocalNotificationsService.class);
+		context.startService(serviceIntent);
 	}
     
 }
