@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 /**
- * Jobs 2 to 9: the functions as AIR calls them, and the alarms, taps and reboot that Android
+ * The functions as AIR calls them, and the alarms, taps and reboot that Android
  * delivers.
  */
 @RunWith(RobolectricTestRunner.class)
