@@ -135,8 +135,8 @@ public class LocalNotificationsTest {
 		assertEquals(1, host.notifications().size());
 		assertEquals(1, host.alarms().size());
 		assertEquals(6, AirHost.intentOf(host.alarms().get(0).operation).getIntExtra("id", -1));
-		assertEquals(6, storedRows().get(0).id);
 		assertEquals(1, storedRows().size());
+		assertEquals(6, storedRows().get(0).id);
 	}
 
 	@Test
